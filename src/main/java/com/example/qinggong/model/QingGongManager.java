@@ -1,0 +1,8 @@
+package com.example.qinggong.model;
+
+/**
+ * Declares no members.
+ */
+public class QingGongManager  {
+
+}
