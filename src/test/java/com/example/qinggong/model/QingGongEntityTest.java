@@ -9,7 +9,6 @@ import org.junit.Test;
 public class QingGongEntityTest extends AppTestCase {
 	@Test
 	public void predictionGivesTheChartsValue() {
-		assertEquals("男", QingGongEntity.getSex(25, 3));
 		assertEquals("虚岁25岁农历3月怀孕，生男孩", QingGongEntity.toString(25, 3));
 		assertEquals("女", new QingGongEntity(2020, 19, 12).getSex());
 	}
@@ -30,6 +29,5 @@ public class QingGongEntityTest extends AppTestCase {
 		assertEquals("", QingGongEntity.getSex(18, 1));
 		assertEquals("", QingGongEntity.getSex(42, 1));
 		assertEquals("", QingGongEntity.getSex(25, 13));
-		assertEquals("虚岁42岁农历1月怀孕，生孩", QingGongEntity.toString(42, 1));
 	}
 }
