@@ -7,6 +7,7 @@ import com.example.qinggong.R;
 import com.example.qinggong.model.MyApplication;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -60,7 +61,7 @@ public class HttpUtil {
 					connection.setDoInput(true);
 					connection.setDoOutput(true);
 			
-					// Any status other than 200 sends neither onFinish nor onError.
+					// Any status other than 200 reaches onError as an IOException.
 					if (connection.getResponseCode() == 200) {
 						 InputStream is = connection.getInputStream();
 	                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
@@ -74,6 +75,8 @@ public class HttpUtil {
 	                     if(listener!=null)
 	                    	 handler.obtainMessage(0,response.toString().trim() ).sendToTarget();
 	                    
+					}else{
+						throw new IOException("HTTP " + connection.getResponseCode());
 					}
 				}catch (Exception e) {
 					if(listener!=null)

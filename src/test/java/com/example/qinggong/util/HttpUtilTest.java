@@ -49,6 +49,12 @@ public class HttpUtilTest extends ServerTestCase {
 	}
 
 	@Test
+	public void anyOtherStatusReachesOnError() throws Exception {
+		send(HttpUtil.root + "/missing.php");
+		assertTrue(String.valueOf(error), error instanceof java.io.IOException);
+	}
+
+	@Test
 	public void addressesAndTheErrorPageForInputOutOfRange() {
 		String root = HttpUtil.root + "/qinggong/";
 		assertEquals(root + "submit.php?age=25&month=3&sex=1&result=0", HttpUtil.getSubmitUrl(25, 3, 1, 0));
