@@ -10,6 +10,7 @@ import com.example.qinggong.model.Beiyun;
 import com.example.qinggong.model.Submit;
 import com.example.qinggong.model.Yangtai;
 import com.example.qinggong.model.Yuezi;
+import com.google.gson.JsonParseException;
 
 import java.util.List;
 
@@ -26,8 +27,12 @@ public class SyncUtil {
 		@Override
 		public void onFinish(String response) {
 			if(!TextUtils.isEmpty(response)){
-				saveBeiyun(response);
-				Toast.makeText(context, "备孕数据同步完毕", Toast.LENGTH_SHORT).show();
+				try{
+					saveBeiyun(response);
+					Toast.makeText(context, "备孕数据同步完毕", Toast.LENGTH_SHORT).show();
+				}catch(JsonParseException e){
+					onError(e);
+				}
 			}else{
 				Toast.makeText(context, "您的数据已是最新", Toast.LENGTH_SHORT).show();
 			}
@@ -45,8 +50,12 @@ public class SyncUtil {
 		@Override
 		public void onFinish(String response) {
 			if(!TextUtils.isEmpty(response)){
-				saveYangtai(response);
-				Toast.makeText(context, "养胎数据同步完毕", Toast.LENGTH_SHORT).show();
+				try{
+					saveYangtai(response);
+					Toast.makeText(context, "养胎数据同步完毕", Toast.LENGTH_SHORT).show();
+				}catch(JsonParseException e){
+					onError(e);
+				}
 			}else{
 				Toast.makeText(context, "您的数据已是最新", Toast.LENGTH_SHORT).show();
 			}
@@ -64,8 +73,12 @@ public class SyncUtil {
 		@Override
 		public void onFinish(String response) {
 			if(!TextUtils.isEmpty(response)){
-				saveYuezi(response);
-				Toast.makeText(context, "月子数据同步完毕", Toast.LENGTH_SHORT).show();
+				try{
+					saveYuezi(response);
+					Toast.makeText(context, "月子数据同步完毕", Toast.LENGTH_SHORT).show();
+				}catch(JsonParseException e){
+					onError(e);
+				}
 			}else{
 				Toast.makeText(context, "您的数据已是最新", Toast.LENGTH_SHORT).show();
 			}
@@ -106,8 +119,12 @@ public class SyncUtil {
 			@Override
 			public void onFinish(String response) {
 				if(!TextUtils.isEmpty(response)){
-					saveSubmit(response);
-					Toast.makeText(context, "数据同步完毕", Toast.LENGTH_SHORT).show();
+					try{
+						saveSubmit(response);
+						Toast.makeText(context, "数据同步完毕", Toast.LENGTH_SHORT).show();
+					}catch(JsonParseException e){
+						onError(e);
+					}
 				}else{
 					Toast.makeText(context, "您的数据已是最新", Toast.LENGTH_SHORT).show();
 				}
@@ -157,8 +174,9 @@ public class SyncUtil {
 			
 			@Override
 			public void onError(Exception e) {
+				e.printStackTrace();
 				pd.dismiss();
-				Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "提交失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 		

@@ -9,6 +9,7 @@ import android.app.Dialog;
 
 import com.example.qinggong.ServerTestCase;
 import com.example.qinggong.db.QingGongDB;
+import com.example.qinggong.model.Beiyun;
 import com.example.qinggong.model.MyApplication;
 import com.example.qinggong.model.Submit;
 
@@ -88,5 +89,14 @@ public class SyncUtilTest extends ServerTestCase {
 		server.stop();
 		toastAfter(syncUtil::SyncBeiyun, "备孕数据同步失败");
 		toastAfter(syncUtil::SyncSubmit, "数据同步失败");
+		toastAfter(() -> syncUtil.SubmitRightWrong(25, 3, 1, 1), "提交失败");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void anAnswerThatIsNotJsonIsToastedAsAFailedSync() {
+		syncUtil.defaultBeiyunCallback.onFinish("<html>500 Internal Server Error</html>");
+		assertEquals("备孕数据同步失败", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, qingGongDB.getMaxID(Beiyun.TABLENAME));
 	}
 }
