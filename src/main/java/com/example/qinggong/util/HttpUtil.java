@@ -73,14 +73,14 @@ public class HttpUtil {
 	                         response.append(line);    
 	                     }
 	                     if(listener!=null)
-	                    	 handler.obtainMessage(0,response.toString().trim() ).sendToTarget();
+	                    	 handler.obtainMessage(SUCCESS,response.toString().trim() ).sendToTarget();
 	                    
 					}else{
 						throw new IOException("HTTP " + connection.getResponseCode());
 					}
 				}catch (Exception e) {
 					if(listener!=null)
-						handler.obtainMessage(1, e).sendToTarget();
+						handler.obtainMessage(FAILURE, e).sendToTarget();
 				}finally {
 					if (connection != null) {
 						connection.disconnect();
