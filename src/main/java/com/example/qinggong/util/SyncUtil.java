@@ -148,7 +148,7 @@ public class SyncUtil {
 		List<Submit> submits = JsonUtil.getSubmitFromJson(response);
 		if(submits != null && !submits.isEmpty()){
 			for(Submit submit : submits){
-				if((int)qingGongDB.addSubmit(submit) == -1){
+				if(qingGongDB.addSubmit(submit) == -1){
 					Toast.makeText(context, "存储数据出错", Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -205,7 +205,7 @@ public class SyncUtil {
 		List<Beiyun> beiyuns = JsonUtil.getBeiyunFromJson(response);
 		if(beiyuns != null && !beiyuns.isEmpty()){
 			for(Beiyun beiyun : beiyuns){
-				if((int)qingGongDB.addBeiyun(beiyun) == -1){
+				if(qingGongDB.addBeiyun(beiyun) == -1){
 					Toast.makeText(context, "备孕存储数据出错", Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -234,7 +234,7 @@ public class SyncUtil {
 		List<Yangtai> yangtais = JsonUtil.getYangtaiFromJson(response);
 		if(yangtais != null && !yangtais.isEmpty()){
 			for(Yangtai yangtai : yangtais){
-				if((int)qingGongDB.addYangtai(yangtai) == -1){
+				if(qingGongDB.addYangtai(yangtai) == -1){
 					Toast.makeText(context, "养胎存储数据出错", Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -263,7 +263,7 @@ public class SyncUtil {
 		List<Yuezi> yuezis = JsonUtil.getYueziFromJson(response);
 		if(yuezis != null && !yuezis.isEmpty()){
 			for(Yuezi yuezi : yuezis){
-				if((int)qingGongDB.addYuezi(yuezi) == -1){
+				if(qingGongDB.addYuezi(yuezi) == -1){
 					Toast.makeText(context, "月子存储数据出错", Toast.LENGTH_SHORT).show();
 				}
 			}
