@@ -11,17 +11,12 @@ import com.example.qinggong.R;
 public class AgeUtil {
 	public static ArrayAdapter<String> getAgeArrayAdapter(Context context){	
 		String[]	ages=context.getResources().getStringArray(R.array.ages);
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, ages);   
-		return adapter;
+		return new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, ages);
 	
 	}
-	/**
-	 * Items come from R.array.sex, despite the local variable name.
-	 */
 	public static ArrayAdapter<String> getSexArrayAdapter(Context context){	
-		String[]	ages=context.getResources().getStringArray(R.array.sex);
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, ages);   
-		return adapter;
+		String[]	sexes=context.getResources().getStringArray(R.array.sex);
+		return new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, sexes);
 	
 	}
 	
