@@ -86,12 +86,10 @@ public class QingGongEntity{
 	}
 	
 	public static String getSex(int age,int month){
-		QingGongEntity qg=new QingGongEntity(age, month);
-		return qg.getSex();
+		return new QingGongEntity(age, month).getSex();
 	}
 	public static String toString(int age,int month){
-		QingGongEntity qg=new QingGongEntity(age, month);
-		return qg.toString();
+		return new QingGongEntity(age, month).toString();
 	}
 	
 }

@@ -85,8 +85,7 @@ public class QingGongEntityEx {
 		return result;
 	}
 	public static String getMonths(int year, int age,String sex){
-		QingGongEntityEx qg=new QingGongEntityEx(year, age, sex);
-		return qg.getPlan();
+		return new QingGongEntityEx(year, age, sex).getPlan();
 	}
 	
 }

@@ -15,24 +15,16 @@ public class JsonUtil {
 	 * input returns null, and malformed JSON throws JsonSyntaxException.
 	 */
 	public static List<Submit> getSubmitFromJson(String json){
-		Gson gson = new Gson();
-		List<Submit> submit =gson.fromJson(json, new TypeToken<List<Submit>>() {}.getType()); 
-		return submit;	
+		return new Gson().fromJson(json, new TypeToken<List<Submit>>() {}.getType());
 	}
 	
 	public static List<Beiyun> getBeiyunFromJson(String json){
-		Gson gson = new Gson();
-		List<Beiyun> beiyun =gson.fromJson(json, new TypeToken<List<Beiyun>>() {}.getType()); 
-		return beiyun;	
+		return new Gson().fromJson(json, new TypeToken<List<Beiyun>>() {}.getType());
 	}
 	public static List<Yangtai> getYangtaiFromJson(String json){
-		Gson gson = new Gson();
-		List<Yangtai> yangtai =gson.fromJson(json, new TypeToken<List<Yangtai>>() {}.getType()); 
-		return yangtai;	
+		return new Gson().fromJson(json, new TypeToken<List<Yangtai>>() {}.getType());
 	}
 	public static List<Yuezi> getYueziFromJson(String json){
-		Gson gson = new Gson();
-		List<Yuezi> yuezi =gson.fromJson(json, new TypeToken<List<Yuezi>>() {}.getType()); 
-		return yuezi;	
+		return new Gson().fromJson(json, new TypeToken<List<Yuezi>>() {}.getType());
 	}
 }
