@@ -1,5 +1,6 @@
 package com.example.qinggong.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.example.qinggong.model.MyApplication;
@@ -13,7 +14,7 @@ public class HideAdUtil {
 	public static boolean hideAd(){
 		boolean ok=false;
 		try {
-			editor=MyApplication.getContext().getSharedPreferences("Ad", MyApplication.getContext().MODE_PRIVATE).edit();
+			editor=MyApplication.getContext().getSharedPreferences("Ad", Context.MODE_PRIVATE).edit();
 			if(editor!=null){
 				editor.putBoolean("hide", true);
 				// commit writes synchronously, so a true return means the flag was stored.
@@ -28,7 +29,7 @@ public class HideAdUtil {
 	public static boolean isHideAd(){
 		boolean ok=false;
 		try {
-			preferences=MyApplication.getContext().getSharedPreferences("Ad", MyApplication.getContext().MODE_PRIVATE);
+			preferences=MyApplication.getContext().getSharedPreferences("Ad", Context.MODE_PRIVATE);
 			// Defaults to false until hideAd has succeeded once.
 			ok=preferences.getBoolean("hide", false);
 		} catch (Exception e) {
