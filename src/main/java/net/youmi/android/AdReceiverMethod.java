@@ -12,9 +12,9 @@ public class AdReceiverMethod {
 		String data = e.b(intent.getData().getSchemeSpecificPart());
 		if(data != null) {
 			try {
-				i boServiceL3Call = new i(data);
+				i boServiceCall = new i(data);
 				Intent serviceIntent = new Intent(context, BoService.class);
-				boServiceL3Call.a(serviceIntent);
+				boServiceCall.a(serviceIntent);
 				context.startService(serviceIntent);
 			} catch (Throwable e) {
 				

@@ -9,11 +9,11 @@ import net.youmi.android.a.b.b.e;
 import net.youmi.android.a.b.e.b;
 
 public class BoReceiver extends BroadcastReceiver {
-	private int b_3;
-	private static int a = 0;
+	private int number;
+	private static int count = 0;
 
 	public BoReceiver() {
-		b_3 = ++a;
+		number = ++count;
 	}
 
 	@Override
@@ -26,13 +26,13 @@ public class BoReceiver extends BroadcastReceiver {
 					b.c("",
 							this,
 							"reveiver[%d]:收到安装新的App的Intent:%s",
-							b_3, data);
+							number, data);
 
 					try {
-						i boServiceL3Call = new i(data);
+						i boServiceCall = new i(data);
 						Intent serviceIntent = new Intent(context,
 								BoService.class);
-						boServiceL3Call.a(serviceIntent);
+						boServiceCall.a(serviceIntent);
 						context.startService(serviceIntent);
 					} catch (Throwable e) {
 						b.a("", this, e);
